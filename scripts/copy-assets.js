@@ -21,7 +21,7 @@ function walk(dir) {
       walk(file);
     } else if (!entry.name.includes('@')) {
       const extension = path.extname(file);
-      const name = file.slice(0, -extension.length || undefined).toLowerCase()
+      const name = file.slice(0, file.length - extension.length).toLowerCase()
         .split(path.sep).join('_').replace(/[^a-z0-9_]/g, '');
       if (wanted[name]) {
         fs.mkdirSync(path.join(res, wanted[name]), { recursive: true });
